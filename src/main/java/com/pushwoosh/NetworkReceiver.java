@@ -1,0 +1,56 @@
+package com.pushwoosh;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.pushwoosh.function.Result;
+import com.pushwoosh.internal.network.NetworkModule;
+import com.pushwoosh.internal.network.RequestManager;
+import com.pushwoosh.internal.network.a;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class NetworkReceiver extends BroadcastReceiver
+{
+  // Removes the sent request from the pending storage, except after a failure of type b, so it is sent again later.
+  static void access$1300(com.pushwoosh.internal.network.g requestStorage, a request, Result result)
+  {
+    if (result.isSuccess() || !(result.getException() instanceof com.pushwoosh.internal.network.b))
+      requestStorage.a(request.a());
+  }
+
+  /**
+   * Resends every stored request once a network is connected; requests stay stored until their
+   * send result arrives.
+   */
+  @Override
+  public void onReceive(Context paramContext, Intent paramIntent)
+  {
+    // "connectivity" is the Context.CONNECTIVITY_SERVICE name.
+    ConnectivityManager localConnectivityManager = (ConnectivityManager)paramContext.getSystemService("connectivity");
+    if (localConnectivityManager == null)
+      return;
+    NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
+    // No active or connected network: leave stored requests for a later broadcast.
+    if ((localNetworkInfo == null) || (!localNetworkInfo.isConnected()))
+      return;
+    com.pushwoosh.internal.network.g requestStorage = com.pushwoosh.a.s.d();
+    List localList = requestStorage.a();
+    if (localList.isEmpty())
+      return;
+    RequestManager localRequestManager = NetworkModule.getRequestManager();
+    // No request manager yet: requests stay stored and are retried on a later broadcast.
+    if (localRequestManager == null)
+      return;
+    Iterator localIterator = localList.iterator();
+    while (localIterator.hasNext())
+    {
+      a request = (a)localIterator.next();
+      localRequestManager.sendRequest(request, k.a(requestStorage, request));
+    }
+  }
+}
