@@ -1,0 +1,6 @@
+package com.pushwoosh.function;
+
+public interface Callback
+{
+  void process(Result result);
+}
