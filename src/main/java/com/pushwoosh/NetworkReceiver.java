@@ -28,29 +28,28 @@ public class NetworkReceiver extends BroadcastReceiver
    * send result arrives.
    */
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent)
+  public void onReceive(Context context, Intent intent)
   {
-    // "connectivity" is the Context.CONNECTIVITY_SERVICE name.
-    ConnectivityManager localConnectivityManager = (ConnectivityManager)paramContext.getSystemService("connectivity");
-    if (localConnectivityManager == null)
+    ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    if (connectivityManager == null)
       return;
-    NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
+    NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
     // No active or connected network: leave stored requests for a later broadcast.
-    if ((localNetworkInfo == null) || (!localNetworkInfo.isConnected()))
+    if (networkInfo == null || !networkInfo.isConnected())
       return;
     com.pushwoosh.internal.network.g requestStorage = com.pushwoosh.a.s.d();
-    List localList = requestStorage.a();
-    if (localList.isEmpty())
+    List<a> requests = requestStorage.a();
+    if (requests.isEmpty())
       return;
-    RequestManager localRequestManager = NetworkModule.getRequestManager();
+    RequestManager requestManager = NetworkModule.getRequestManager();
     // No request manager yet: requests stay stored and are retried on a later broadcast.
-    if (localRequestManager == null)
+    if (requestManager == null)
       return;
-    Iterator localIterator = localList.iterator();
-    while (localIterator.hasNext())
+    Iterator<a> iterator = requests.iterator();
+    while (iterator.hasNext())
     {
-      a request = (a)localIterator.next();
-      localRequestManager.sendRequest(request, k.a(requestStorage, request));
+      a request = iterator.next();
+      requestManager.sendRequest(request, k.a(requestStorage, request));
     }
   }
 }
