@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import com.pushwoosh.function.Result;
 import com.pushwoosh.internal.network.NetworkModule;
 import com.pushwoosh.internal.network.RequestManager;
-import com.pushwoosh.internal.network.a;
+import com.pushwoosh.internal.network.Request;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,10 +17,10 @@ import java.util.List;
 public class NetworkReceiver extends BroadcastReceiver
 {
   // Removes the sent request from the pending storage, except after a failure of type b, so it is sent again later.
-  static void access$1300(com.pushwoosh.internal.network.g requestStorage, a request, Result result)
+  static void access$1300(com.pushwoosh.internal.network.g requestStorage, Request request, Result result)
   {
     if (result.isSuccess() || !(result.getException() instanceof com.pushwoosh.internal.network.b))
-      requestStorage.a(request.a());
+      requestStorage.a(request.getKey());
   }
 
   /**
@@ -38,17 +38,17 @@ public class NetworkReceiver extends BroadcastReceiver
     if (networkInfo == null || !networkInfo.isConnected())
       return;
     com.pushwoosh.internal.network.g requestStorage = com.pushwoosh.a.s.d();
-    List<a> requests = requestStorage.a();
+    List<Request> requests = requestStorage.a();
     if (requests.isEmpty())
       return;
     RequestManager requestManager = NetworkModule.getRequestManager();
     // No request manager yet: requests stay stored and are retried on a later broadcast.
     if (requestManager == null)
       return;
-    Iterator<a> iterator = requests.iterator();
+    Iterator<Request> iterator = requests.iterator();
     while (iterator.hasNext())
     {
-      a request = iterator.next();
+      Request request = iterator.next();
       requestManager.sendRequest(request, k.a(requestStorage, request));
     }
   }

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.pushwoosh.a.s;
-import com.pushwoosh.internal.network.a;
+import com.pushwoosh.internal.network.Request;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -42,8 +42,8 @@ public class NetworkReceiverTest
     });
     server.start();
     base = "http://127.0.0.1:" + server.getAddress().getPort();
-    for (a request : s.d().a())
-      s.d().a(request.a());
+    for (Request request : s.d().a())
+      s.d().a(request.getKey());
   }
 
   @After
@@ -64,22 +64,22 @@ public class NetworkReceiverTest
     ServerSocket closed = new ServerSocket(0);
     closed.close();
     // Sent in the order stored, so the unreached one is done before the others leave.
-    s.d().a(new a("unreached", "http://127.0.0.1:" + closed.getLocalPort() + "/sent", "{}"));
-    s.d().a(new a("missing", base + "/missing", "{}"));
-    s.d().a(new a("sent", base + "/sent", "{\"n\":1}"));
+    s.d().a(new Request("unreached", "http://127.0.0.1:" + closed.getLocalPort() + "/sent", "{}"));
+    s.d().a(new Request("missing", base + "/missing", "{}"));
+    s.d().a(new Request("sent", base + "/sent", "{\"n\":1}"));
     broadcast();
     for (int i = 0; i < 100 && s.d().a().size() > 1; i++)
       Thread.sleep(50);
     assertEquals("{\"n\":1}", received);
     assertEquals(1, s.d().a().size());
-    assertEquals("unreached", s.d().a().get(0).a());
+    assertEquals("unreached", s.d().a().get(0).getKey());
   }
 
   @Test
   public void keepsRequestsWithoutNetwork() throws Exception
   {
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-    s.d().a(new a("sent", base + "/sent", "{}"));
+    s.d().a(new Request("sent", base + "/sent", "{}"));
     broadcast();
     Thread.sleep(500);
     assertNull(received);

@@ -15,12 +15,12 @@ public class RequestManager
 {
   private final Executor executor = Executors.newSingleThreadExecutor();
 
-  public void sendRequest(a request, Callback callback)
+  public void sendRequest(Request request, Callback callback)
   {
     executor.execute(() -> callback.process(send(request)));
   }
 
-  private static Result send(a request)
+  private static Result send(Request request)
   {
     int status;
     try

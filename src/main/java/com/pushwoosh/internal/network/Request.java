@@ -1,20 +1,20 @@
 package com.pushwoosh.internal.network;
 
 // A request: the JSON body that RequestManager posts to the address, stored under the key.
-public class a
+public class Request
 {
   private final String key;
   final String address;
   final String body;
 
-  public a(String key, String address, String body)
+  public Request(String key, String address, String body)
   {
     this.key = key;
     this.address = address;
     this.body = body;
   }
 
-  public String a()
+  public String getKey()
   {
     return key;
   }
