@@ -27,7 +27,6 @@ public class RequestManager
     {
       HttpURLConnection connection = (HttpURLConnection)new URL(request.address).openConnection();
       connection.setDoOutput(true);
-      connection.setRequestProperty("Content-Type", "application/json");
       try (OutputStream out = connection.getOutputStream())
       {
         out.write(request.body.getBytes("UTF-8"));
