@@ -5,7 +5,6 @@ public class Result
 {
   private final Exception exception;
 
-  // A null exception makes a success.
   public Result(Exception exception)
   {
     this.exception = exception;

@@ -1,6 +1,6 @@
 package com.pushwoosh.internal.network;
 
-// A request: the JSON body that RequestManager posts to the address, stored under the key.
+// The JSON body that RequestManager posts to the address, stored under the key.
 public class Request
 {
   private final String key;
