@@ -8,8 +8,9 @@ import android.net.NetworkInfo;
 
 import com.pushwoosh.function.Result;
 import com.pushwoosh.internal.network.NetworkModule;
-import com.pushwoosh.internal.network.RequestManager;
 import com.pushwoosh.internal.network.Request;
+import com.pushwoosh.internal.network.RequestManager;
+import com.pushwoosh.internal.network.RequestStorage;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,10 +18,10 @@ import java.util.List;
 public class NetworkReceiver extends BroadcastReceiver
 {
   // Removes the sent request from the pending storage, except after a failure of type b, so it is sent again later.
-  static void access$1300(com.pushwoosh.internal.network.g requestStorage, Request request, Result result)
+  static void access$1300(RequestStorage requestStorage, Request request, Result result)
   {
     if (result.isSuccess() || !(result.getException() instanceof com.pushwoosh.internal.network.b))
-      requestStorage.a(request.getKey());
+      requestStorage.remove(request.getKey());
   }
 
   /**
@@ -37,8 +38,8 @@ public class NetworkReceiver extends BroadcastReceiver
     // No active or connected network: leave stored requests for a later broadcast.
     if (networkInfo == null || !networkInfo.isConnected())
       return;
-    com.pushwoosh.internal.network.g requestStorage = com.pushwoosh.a.s.d();
-    List<Request> requests = requestStorage.a();
+    RequestStorage requestStorage = com.pushwoosh.a.s.d();
+    List<Request> requests = requestStorage.getAll();
     if (requests.isEmpty())
       return;
     RequestManager requestManager = NetworkModule.getRequestManager();

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.pushwoosh.a.s;
 import com.pushwoosh.internal.network.Request;
+import com.pushwoosh.internal.network.RequestStorage;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -22,13 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Stands in for the server: answers 200 on /sent and records the body it received there.
+// The server stand-in answers 200 on /sent and keeps the body.
 @RunWith(RobolectricTestRunner.class)
 public class NetworkReceiverTest
 {
   private HttpServer server;
   private volatile String received;
   private String base;
+  private final RequestStorage storage = s.d();
 
   @Before
   public void setUp() throws Exception
@@ -42,8 +44,8 @@ public class NetworkReceiverTest
     });
     server.start();
     base = "http://127.0.0.1:" + server.getAddress().getPort();
-    for (Request request : s.d().a())
-      s.d().a(request.getKey());
+    for (Request request : storage.getAll())
+      storage.remove(request.getKey());
   }
 
   @After
@@ -63,26 +65,26 @@ public class NetworkReceiverTest
   {
     ServerSocket closed = new ServerSocket(0);
     closed.close();
-    // Sent in the order stored, so the unreached one is done before the others leave.
-    s.d().a(new Request("unreached", "http://127.0.0.1:" + closed.getLocalPort() + "/sent", "{}"));
-    s.d().a(new Request("missing", base + "/missing", "{}"));
-    s.d().a(new Request("sent", base + "/sent", "{\"n\":1}"));
+    // Sent in order: the unreached one is done first.
+    storage.add(new Request("unreached", "http://127.0.0.1:" + closed.getLocalPort() + "/sent", "{}"));
+    storage.add(new Request("missing", base + "/missing", "{}"));
+    storage.add(new Request("sent", base + "/sent", "{\"n\":1}"));
     broadcast();
-    for (int i = 0; i < 100 && s.d().a().size() > 1; i++)
+    for (int i = 0; i < 100 && storage.getAll().size() > 1; i++)
       Thread.sleep(50);
     assertEquals("{\"n\":1}", received);
-    assertEquals(1, s.d().a().size());
-    assertEquals("unreached", s.d().a().get(0).getKey());
+    assertEquals(1, storage.getAll().size());
+    assertEquals("unreached", storage.getAll().get(0).getKey());
   }
 
   @Test
   public void keepsRequestsWithoutNetwork() throws Exception
   {
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-    s.d().a(new Request("sent", base + "/sent", "{}"));
+    storage.add(new Request("sent", base + "/sent", "{}"));
     broadcast();
     Thread.sleep(500);
     assertNull(received);
-    assertEquals(1, s.d().a().size());
+    assertEquals(1, storage.getAll().size());
   }
 }

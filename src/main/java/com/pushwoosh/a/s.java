@@ -1,13 +1,13 @@
 package com.pushwoosh.a;
 
-import com.pushwoosh.internal.network.g;
+import com.pushwoosh.internal.network.RequestStorage;
 
 // Holds the process's one pending request storage.
 public final class s
 {
-  private static final g requestStorage = new g();
+  private static final RequestStorage requestStorage = new RequestStorage();
 
-  public static g d()
+  public static RequestStorage d()
   {
     return requestStorage;
   }

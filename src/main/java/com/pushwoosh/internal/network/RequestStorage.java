@@ -6,23 +6,22 @@ import java.util.List;
 import java.util.Map;
 
 // The pending requests, in memory, keyed by getKey(); the sending and the main thread both use it.
-public class g
+public class RequestStorage
 {
   private final Map<String, Request> requests = new LinkedHashMap<>();
 
-  // Stores the request, replacing one under the same key.
-  public synchronized void a(Request request)
+  public synchronized void add(Request request)
   {
     requests.put(request.getKey(), request);
   }
 
   // A copy of the stored requests, in the order stored.
-  public synchronized List<Request> a()
+  public synchronized List<Request> getAll()
   {
     return new ArrayList<>(requests.values());
   }
 
-  public synchronized void a(String key)
+  public synchronized void remove(String key)
   {
     requests.remove(key);
   }
