@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.pushwoosh.function.Result;
+import com.pushwoosh.internal.network.NetworkException;
 import com.pushwoosh.internal.network.NetworkModule;
 import com.pushwoosh.internal.network.Request;
 import com.pushwoosh.internal.network.RequestManager;
@@ -17,10 +18,10 @@ import java.util.List;
 
 public class NetworkReceiver extends BroadcastReceiver
 {
-  // Removes the sent request from the pending storage, except after a failure of type b, so it is sent again later.
+  // Removes the sent request from the pending storage, except after a NetworkException, so it is sent again later.
   static void access$1300(RequestStorage requestStorage, Request request, Result result)
   {
-    if (result.isSuccess() || !(result.getException() instanceof com.pushwoosh.internal.network.b))
+    if (result.isSuccess() || !(result.getException() instanceof NetworkException))
       requestStorage.remove(request.getKey());
   }
 

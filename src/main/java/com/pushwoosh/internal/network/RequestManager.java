@@ -36,7 +36,7 @@ public class RequestManager
     }
     catch (IOException e)
     {
-      return new Result(new b(e));
+      return new Result(new NetworkException(e));
     }
     return new Result(status == 200 ? null : new Exception("HTTP status " + status));
   }

@@ -1,9 +1,9 @@
 package com.pushwoosh.internal.network;
 
 // The failure of a request that did not reach the server.
-public class b extends Exception
+public class NetworkException extends Exception
 {
-  b(Throwable cause)
+  NetworkException(Throwable cause)
   {
     super(cause);
   }
