@@ -19,7 +19,7 @@ import java.util.List;
 public class NetworkReceiver extends BroadcastReceiver
 {
   // Removes the sent request from the pending storage, except after a NetworkException, so it is sent again later.
-  static void access$1300(RequestStorage requestStorage, Request request, Result result)
+  static void onSendResult(RequestStorage requestStorage, Request request, Result result)
   {
     if (result.isSuccess() || !(result.getException() instanceof NetworkException))
       requestStorage.remove(request.getKey());
@@ -51,7 +51,7 @@ public class NetworkReceiver extends BroadcastReceiver
     while (iterator.hasNext())
     {
       Request request = iterator.next();
-      requestManager.sendRequest(request, k.a(requestStorage, request));
+      requestManager.sendRequest(request, ResendCallback.create(requestStorage, request));
     }
   }
 }

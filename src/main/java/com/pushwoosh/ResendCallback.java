@@ -5,10 +5,10 @@ import com.pushwoosh.internal.network.Request;
 import com.pushwoosh.internal.network.RequestStorage;
 
 // Hands a request's send result back to NetworkReceiver.
-final class k
+final class ResendCallback
 {
-  static Callback a(RequestStorage requestStorage, Request request)
+  static Callback create(RequestStorage requestStorage, Request request)
   {
-    return result -> NetworkReceiver.access$1300(requestStorage, request, result);
+    return result -> NetworkReceiver.onSendResult(requestStorage, request, result);
   }
 }
