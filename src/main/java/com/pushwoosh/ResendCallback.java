@@ -4,7 +4,6 @@ import com.pushwoosh.function.Callback;
 import com.pushwoosh.internal.network.Request;
 import com.pushwoosh.internal.network.RequestStorage;
 
-// Hands a request's send result back to NetworkReceiver.
 final class ResendCallback
 {
   static Callback create(RequestStorage requestStorage, Request request)

@@ -1,6 +1,6 @@
 package com.pushwoosh.function;
 
-// The outcome of a send: a success, or the exception that it failed with.
+// A send's outcome: success, or the exception it failed with.
 public class Result
 {
   private final Exception exception;

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-// The pending requests, in memory, keyed by getKey(); the sending and the main thread both use it.
+// The pending requests by key; the sending and the main thread both use it.
 public class RequestStorage
 {
   private final Map<String, Request> requests = new LinkedHashMap<>();
@@ -15,7 +15,6 @@ public class RequestStorage
     requests.put(request.getKey(), request);
   }
 
-  // A copy of the stored requests, in the order stored.
   public synchronized List<Request> getAll()
   {
     return new ArrayList<>(requests.values());
