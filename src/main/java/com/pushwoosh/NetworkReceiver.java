@@ -12,6 +12,7 @@ import com.pushwoosh.internal.network.NetworkModule;
 import com.pushwoosh.internal.network.Request;
 import com.pushwoosh.internal.network.RequestManager;
 import com.pushwoosh.internal.network.RequestStorage;
+import com.pushwoosh.storage.StorageProvider;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,7 +40,7 @@ public class NetworkReceiver extends BroadcastReceiver
     // No active or connected network: leave stored requests for a later broadcast.
     if (networkInfo == null || !networkInfo.isConnected())
       return;
-    RequestStorage requestStorage = com.pushwoosh.a.s.d();
+    RequestStorage requestStorage = StorageProvider.getRequestStorage();
     List<Request> requests = requestStorage.getAll();
     if (requests.isEmpty())
       return;

@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import com.pushwoosh.a.s;
 import com.pushwoosh.internal.network.Request;
 import com.pushwoosh.internal.network.RequestStorage;
+import com.pushwoosh.storage.StorageProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -30,7 +30,7 @@ public class NetworkReceiverTest
   private HttpServer server;
   private volatile String received;
   private String base;
-  private final RequestStorage storage = s.d();
+  private final RequestStorage storage = StorageProvider.getRequestStorage();
 
   @Before
   public void setUp() throws Exception

@@ -1,13 +1,13 @@
-package com.pushwoosh.a;
+package com.pushwoosh.storage;
 
 import com.pushwoosh.internal.network.RequestStorage;
 
 // Holds the process's one pending request storage.
-public final class s
+public final class StorageProvider
 {
   private static final RequestStorage requestStorage = new RequestStorage();
 
-  public static RequestStorage d()
+  public static RequestStorage getRequestStorage()
   {
     return requestStorage;
   }
