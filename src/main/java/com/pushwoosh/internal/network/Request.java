@@ -1,6 +1,6 @@
 package com.pushwoosh.internal.network;
 
-// The JSON body that RequestManager posts to the address, stored under the key.
+// The body that RequestManager posts to the address, stored under the key.
 public class Request
 {
   private final String key;
